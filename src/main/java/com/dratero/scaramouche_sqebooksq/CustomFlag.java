@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.colorpickerpreference.ColorEnvelope;
-import com.example.colorpickerpreference.FlagView;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.flag.FlagView;
 
 /**
  * Colour picker flag that shows the selected colour as a swatch and a "#"-prefixed HTML code.
@@ -23,8 +23,12 @@ public class CustomFlag extends FlagView {
     private TextView textView = findViewById(R.id.flag_color_code);
     @Override
     public void onRefresh(ColorEnvelope colorEnvelope) {
-        textView.setText("#"+colorEnvelope.getColorHtml());
+        textView.setText("#"+colorEnvelope.getHexCode());
         view.setBackgroundColor (colorEnvelope.getColor ());
+    }
+
+    @Override
+    public void onFlipped(Boolean isFlipped) {
     }
 
 
