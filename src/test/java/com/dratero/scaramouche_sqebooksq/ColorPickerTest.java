@@ -2,52 +2,55 @@ package com.dratero.scaramouche_sqebooksq;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 
 import com.skydoves.colorpickerview.ColorPickerView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class ColorPickerTest extends AppTestBase {
 
-    private static int colour(android.app.Activity screen, int id) {
+    private static int colour(Activity screen, int id) {
         return ((ColorDrawable) screen.findViewById(id).getBackground()).getColor();
+    }
+
+    /** In read mode 10, a tap on a colour row of the settings opens the picker, which picks a colour. */
+    private static ColorPickerViewActivity pick(int row, String flag, int colour) {
+        set("ReadModeSpinnerIndex", "10");
+        SettingActivity settings = open(SettingActivity.class, null);
+        click(settings, row);
+        Intent intent = started(settings);
+        assertEquals(flag, intent.getStringExtra("Flag"));
+        ColorPickerViewActivity picker = open(ColorPickerViewActivity.class, intent);
+        ((ColorPickerView) picker.findViewById(R.id.colorPickerView)).fireColorListener(colour, true);
+        assertEquals(String.format("#%08X", colour), text(picker, R.id.flag_color_code));
+        assertEquals(colour, colour(picker, R.id.flag_color_layout));
+        return picker;
     }
 
     @Test
     public void thePickedColourIsSavedUnderTheKeyItsFlagNamesAndPreviewed() {
         launch();
-        set("ReadModeSpinnerIndex", "10");
-        String[][] flags = {{"1", "FontColor", "BGColor"}, {"2", "BGColor", "FontColor"}};
+        int[] rows = {R.id.llFontColor, R.id.llBGColor};
         int[] previews = {R.id.fontColorLinearLayout, R.id.bGColorLinearLayout};
-        int picked = 0xFF336699;
-        for (int f = 0; f < flags.length; f++) {
-            String other = get(flags[f][2]);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColorPickerViewActivity.class)
-                    .putExtra("Flag", flags[f][0]);
-            ColorPickerViewActivity picker = open(ColorPickerViewActivity.class, intent);
-            ((ColorPickerView) picker.findViewById(R.id.colorPickerView)).fireColorListener(picked, true);
-            assertEquals(String.format("#%08X", picked), text(picker, R.id.flag_color_code));
-            assertEquals(picked, colour(picker, R.id.flag_color_layout));
-            click(picker, R.id.btnChooseColor);
-            assertEquals(Integer.toString(picked), get(flags[f][1]));
-            assertEquals(other, get(flags[f][2]));
+        String[][] keys = {{"FontColor", "BGColor"}, {"BGColor", "FontColor"}};
+        int[] colours = {0xFF336699, 0xFF993366};
+        for (int f = 0; f < 2; f++) {
+            String other = get(keys[f][1]);
+            click(pick(rows[f], Integer.toString(f + 1), colours[f]), R.id.btnChooseColor);
+            assertEquals(Integer.toString(colours[f]), get(keys[f][0]));
+            assertEquals(other, get(keys[f][1]));
             assertEquals(SettingActivity.class.getName(), UpShadow.up.getComponent().getClassName());
-            SettingActivity settings = open(SettingActivity.class, UpShadow.up);
-            assertEquals(picked, colour(settings, previews[f]));
-            picked = 0xFF993366;
+            assertEquals(colours[f], colour(open(SettingActivity.class, UpShadow.up), previews[f]));
         }
     }
 
     @Test
     public void backWithoutChoosingLeavesTheColours() {
         launch();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColorPickerViewActivity.class).putExtra("Flag", "1");
-        ColorPickerViewActivity picker = open(ColorPickerViewActivity.class, intent);
-        ((ColorPickerView) picker.findViewById(R.id.colorPickerView)).fireColorListener(0xFF336699, true);
-        picker.onBackPressed();
+        pick(R.id.llFontColor, "1", 0xFF336699).onBackPressed();
         assertEquals("-1", get("FontColor"));
     }
 }

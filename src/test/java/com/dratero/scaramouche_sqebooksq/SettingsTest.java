@@ -3,7 +3,6 @@ package com.dratero.scaramouche_sqebooksq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Spinner;
@@ -50,20 +49,6 @@ public class SettingsTest extends AppTestBase {
             for (int row : new int[]{R.id.llFontColor, R.id.llSpaceFontColor, R.id.llBGColor, R.id.llSpaceBGColor})
                 assertEquals(rows, settings.findViewById(row).getVisibility());
         }
-    }
-
-    @Test
-    public void aTapOnAColourRowOpensThePickerForThatColour() {
-        launch();
-        set("ReadModeSpinnerIndex", "10");
-        SettingActivity settings = open(SettingActivity.class, null);
-        idle();
-        click(settings, R.id.llFontColor);
-        Intent picker = started(settings);
-        assertEquals(ColorPickerViewActivity.class.getName(), picker.getComponent().getClassName());
-        assertEquals("1", picker.getStringExtra("Flag"));
-        click(settings, R.id.llBGColor);
-        assertEquals("2", started(settings).getStringExtra("Flag"));
     }
 
     @Test

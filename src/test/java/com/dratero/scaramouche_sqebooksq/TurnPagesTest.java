@@ -71,38 +71,37 @@ public class TurnPagesTest extends AppTestBase {
     }
 
     @Test
-    public void flingsAndDoubleTapsReachTheListenerWhileTouchesStillTurnPages() {
+    public void flingsAndDoubleTapsOnTheReadingScreenReachTheFilterWhileTouchesStillTurnPages() {
         final List<String> heard = new ArrayList<>();
         launch();
         DisplayActivity reading = open(DisplayActivity.class, null);
-        SimpleGestureFilter filter = new SimpleGestureFilter(reading, new SimpleGestureFilter.SimpleGestureListener() {
+        ReflectionHelpers.setField(reading, "detector", new SimpleGestureFilter(reading, new SimpleGestureFilter.SimpleGestureListener() {
             public void onSwipe(int direction) { heard.add("swipe " + direction); }
             public void onDoubleTap() { heard.add("double tap"); }
-        });
+        }));
         long t = SystemClock.uptimeMillis();
-        touch(filter, t, 100, 100, 400, 120);   // right
-        touch(filter, t + 1000, 400, 100, 100, 80);   // left
-        touch(filter, t + 2000, 200, 400, 210, 100);   // up
-        touch(filter, t + 3000, 200, 100, 190, 400);   // down
-        touch(filter, t + 4000, 200, 100, 230, 110);   // too short: no swipe
-        touch(filter, t + 5000, 200, 200, 200, 200);
-        touch(filter, t + 5100, 200, 200, 200, 200);
+        touch(reading, t, 100, 100, 400, 120);   // right
+        touch(reading, t + 1000, 400, 100, 100, 80);   // left
+        touch(reading, t + 2000, 200, 400, 210, 100);   // up
+        touch(reading, t + 3000, 200, 100, 190, 400);   // down
+        touch(reading, t + 4000, 200, 100, 230, 110);   // too short: no swipe
+        touch(reading, t + 5000, 200, 200, 200, 200);
+        touch(reading, t + 5100, 200, 200, 200, 200);
         assertEquals(List.of("swipe 4", "swipe 3", "swipe 1", "swipe 2", "double tap"), heard);
 
         View next = reading.findViewById(R.id.btnNext);
         int[] at = new int[2];
         next.getLocationInWindow(at);
-        float x = at[0] + next.getWidth() / 2f, y = at[1] + next.getHeight() / 2f;
-        reading.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        reading.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touch(reading, t + 9000, at[0] + next.getWidth() / 2f, at[1] + next.getHeight() / 2f,
+                at[0] + next.getWidth() / 2f, at[1] + next.getHeight() / 2f);
         idle();
         assertEquals("2", text(reading, R.id.tvPageNo));
     }
 
     /** A press at one point, a move and a release at another, 50 ms after the press. */
-    private static void touch(SimpleGestureFilter filter, long t, float x1, float y1, float x2, float y2) {
-        filter.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
-        filter.onTouchEvent(MotionEvent.obtain(t, t + 25, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
-        filter.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x2, y2, 0));
+    private static void touch(DisplayActivity reading, long t, float x1, float y1, float x2, float y2) {
+        reading.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        reading.dispatchTouchEvent(MotionEvent.obtain(t, t + 25, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
+        reading.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x2, y2, 0));
     }
 }
