@@ -20,9 +20,9 @@ import org.robolectric.util.ReflectionHelpers;
 public class ReadingTest extends AppTestBase {
 
     @Test
-    public void firstLaunchOpensPageOneInTheSavedLook() {
+    public void opensTheSavedPageInTheSavedLook() {
         set("FontColor", Integer.toString(Color.YELLOW));
-        set("PageNo", "1");
+        set("PageNo", "9");
         set("Title", "T");
         set("FontSize", "22");
         set("BGColor", Integer.toString(Color.BLUE));
@@ -30,8 +30,8 @@ public class ReadingTest extends AppTestBase {
         set("RewardPoints", "0");
         DisplayActivity reading = open(DisplayActivity.class, null);
         assertEquals("T", text(reading, R.id.txtDisplayTitle));
-        assertEquals("1", text(reading, R.id.tvPageNo));
-        assertEquals("\n\t\tPlaceholder text of page 1. The book's own text is not included.\n",
+        assertEquals("9", text(reading, R.id.tvPageNo));
+        assertEquals("\n\t\tPlaceholder text of page 9. The book's own text is not included.\n",
                 text(reading, R.id.txtDisplayContent));
         TextView content = reading.findViewById(R.id.txtDisplayContent);
         float density = reading.getResources().getDisplayMetrics().density;

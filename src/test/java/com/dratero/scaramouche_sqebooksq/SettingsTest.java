@@ -18,11 +18,17 @@ public class SettingsTest extends AppTestBase {
         idle();
     }
 
-    @Test
-    public void spinnersSaveAtOnce() {
+    /** After the first launch, with the selections that its spinners make as they are laid out. */
+    private static SettingActivity openSettings() {
         launch();
         SettingActivity settings = open(SettingActivity.class, null);
         idle();
+        return settings;
+    }
+
+    @Test
+    public void spinnersSaveAtOnce() {
+        SettingActivity settings = openSettings();
         select(settings, R.id.spinnerFontSize, 4);
         assertEquals("22", get("FontSize"));
         assertEquals("4", get("FontSizeSpinnerIndex"));
@@ -34,9 +40,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void eachReadModeSetsItsColourPairAndModeTenShowsTheColourRows() {
-        launch();
-        SettingActivity settings = open(SettingActivity.class, null);
-        idle();
+        SettingActivity settings = openSettings();
         int[][] pairs = {{Color.WHITE, Color.BLACK}, {0xFFFF030D, Color.BLACK}, {0xFFBDF1C5, Color.BLACK},
                 {0xFFFFEB08, Color.BLACK}, {Color.BLACK, Color.WHITE}, {0xFF763E13, 0xFFFFF1E6},
                 {Color.WHITE, 0xFF797978}, {Color.BLACK, 0xFFC1F6FF}, {Color.BLACK, 0xFFE5F1FF},
@@ -53,9 +57,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void backResetsEqualColoursAndTheReadingScreenShowsTheNewSettings() {
-        launch();
-        SettingActivity settings = open(SettingActivity.class, null);
-        idle();
+        SettingActivity settings = openSettings();
         select(settings, R.id.spinnerReadMode, 4);
         select(settings, R.id.spinnerFontSize, 0);
         settings.onBackPressed();
