@@ -8,7 +8,7 @@ import com.skydoves.colorpickerview.ColorEnvelope;
 import com.skydoves.colorpickerview.flag.FlagView;
 
 /**
- * Colour picker flag that shows the selected colour as a swatch and a "#"-prefixed HTML code.
+ * Colour picker flag that shows the selected colour as a swatch and its "#"-prefixed ARGB hex code.
  */
 public class CustomFlag extends FlagView {
     public CustomFlag(Context context, int layout) {
