@@ -181,7 +181,9 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
         else {
             SetSpData("Title",getIntent().getExtras().getString("Title"));
             SetSpData("PageNo",getIntent().getExtras().getString("PageNo"));
-            getIntent().getExtras().clear();
+            // getExtras() returns a copy, so the extras are dropped from the intent itself: a
+            // recreated screen then keeps the page the reader has turned to.
+            getIntent().replaceExtras((Bundle) null);
             ReadFile(GetSpData("PageNo"),GetSpData("Title"));
         }
 
@@ -252,10 +254,8 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
             drawer.closeDrawer(GravityCompat.START);
         }
         else {
-            super.onBackPressed();
+            NavUtils.navigateUpTo(this, new Intent(this, MainActivity.class));
         }
-        // This line runs in both branches, including after the drawer has only been closed.
-        NavUtils.navigateUpTo(this, new Intent(this, MainActivity.class));
     }
     public void NextPage(){
         Integer CurrentPageNo = Integer.parseInt(GetSpData("PageNo"));//get Current Page No
@@ -465,7 +465,7 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
         final TextView textView =  findViewById(R.id.txtDisplayContent);
         try {
             //Check main file is Avaiolable Or not if not then read alt file
-            try { getAssets().open(mainFile); }
+            try { getAssets().open(mainFile).close(); }
             catch(Exception e) { mainFile = altFile; }
             InputStream inputStream = getAssets().open(mainFile);
             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -483,6 +483,7 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
                 buf.append("\t\t" + str);
                 buf.append("\n");
             }
+            bufferedReader.close();
             textView.setText( buf.toString() );
         }catch (IOException ex){}
     }

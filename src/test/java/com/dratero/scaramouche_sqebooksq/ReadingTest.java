@@ -2,19 +2,26 @@ package com.dratero.scaramouche_sqebooksq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import java.time.Duration;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 public class ReadingTest extends AppTestBase {
@@ -55,10 +62,14 @@ public class ReadingTest extends AppTestBase {
         launch();
         Intent chapter = new Intent(RuntimeEnvironment.getApplication(), DisplayActivity.class)
                 .putExtra("Title", "CHAPTER II. THE ARISTOCRAT").putExtra("PageNo", "5");
-        DisplayActivity reading = open(DisplayActivity.class, chapter);
-        assertEquals("5", text(reading, R.id.tvPageNo));
+        ActivityController<DisplayActivity> turned = Robolectric.buildActivity(DisplayActivity.class, chapter).setup();
+        assertEquals("5", text(turned.get(), R.id.tvPageNo));
         assertEquals("5", get("PageNo"));
-        reading = open(DisplayActivity.class, null);
+        click(turned.get(), R.id.btnNext);
+        turned.recreate();
+        assertEquals("6", text(turned.get(), R.id.tvPageNo));
+        set("PageNo", "5");
+        DisplayActivity reading = open(DisplayActivity.class, null);
         assertEquals("CHAPTER II. THE ARISTOCRAT", text(reading, R.id.txtDisplayTitle));
         assertTrue(text(reading, R.id.txtDisplayContent).contains("page 5."));
     }
@@ -88,11 +99,18 @@ public class ReadingTest extends AppTestBase {
         DisplayActivity reading = open(DisplayActivity.class, null);
         androidx.drawerlayout.widget.DrawerLayout drawer = reading.findViewById(R.id.drawer_layout);
         drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
+        idle();
         reading.onBackPressed();
+        for (int frame = 0; frame < 3; frame++) { // nothing draws here: the closing slide is stepped
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            drawer.computeScroll();
+        }
+        assertFalse(drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
+        assertNull(UpShadow.up);
         assertFalse(reading.isFinishing());
-        assertEquals(MainActivity.class.getName(), UpShadow.up.getComponent().getClassName());
-        drawer.closeDrawer(androidx.core.view.GravityCompat.START, false);
         reading.onBackPressed();
-        assertTrue(reading.isFinishing());
+        assertEquals(MainActivity.class.getName(), UpShadow.up.getComponent().getClassName());
+        // Going up is the one way out: a plain back would finish the screen as well.
+        assertFalse(reading.isFinishing());
     }
 }
