@@ -100,6 +100,13 @@ public class RewardActivity extends AppCompatActivity {
         addclickeventonbtnFreeRewardPoint();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Releases the ad and its listener, which hold this screen.
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
     public void  addclickeventonbtnWatchVideo(){
         button = (Button) findViewById(R.id.btnWatchVideo);
         final Context iniContext = this;

@@ -1,9 +1,10 @@
 // Stand-in for the Google Mobile Ads service, which is not rebuilt here: a load reports loaded
 // later on the main looper; show() on a loaded video reports opened, started, completed, rewarded
-// and closed, and uses it up. The reward is the ad unit's setting on the ad service: here a fixed
-// 10 points.
+// and closed, and uses it up; destroy drops the listener. The reward is the ad unit's setting on
+// the ad service: here a fixed 10 points.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,6 +27,11 @@ public class RewardedVideoAd {
                 if (listener != null) listener.onRewardedVideoAdLoaded();
             }
         });
+    }
+
+    public void destroy(Context context) {
+        listener = null;
+        loaded = false;
     }
 
     public boolean isLoaded() {
