@@ -10,9 +10,9 @@ public class DataModel {
     String pageNo;
     String titleNav;
 
-    public DataModel(String title_P, String titlePage_P, String titleNav_P) {
+    public DataModel(String title_P, String pageNo_P, String titleNav_P) {
         this.title_chapter =title_P;
-        this.pageNo=titlePage_P;
+        this.pageNo=pageNo_P;
         this.titleNav=titleNav_P;
 
     }

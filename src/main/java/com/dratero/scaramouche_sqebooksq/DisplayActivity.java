@@ -270,9 +270,9 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
             // the new page.
             pageNavigationDataModel=pageNavigationArrayList.get(CurrentPageNo-1);
             ReadFile(CurrentPageNo.toString(),pageNavigationDataModel.getTitle());
-            final ScrollView AgoverScrollView = findViewById(R.id.scrollViewDisplay);
+            final ScrollView scrollView = findViewById(R.id.scrollViewDisplay);
             // The scroll view is reset so a new page always starts at its top.
-            AgoverScrollView.smoothScrollTo(0,0 );
+            scrollView.smoothScrollTo(0,0 );
         }
 
         //Check If Reward Ad is Shown Then Don't SHow Interstitial Ad
@@ -298,8 +298,8 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
             // going from page 6 to page 5 reads index 4.
             pageNavigationDataModel=pageNavigationArrayList.get(CurrentPageNo-1);
             ReadFile(CurrentPageNo.toString(),pageNavigationDataModel.getTitle());
-            final ScrollView AgoverScrollView = findViewById(R.id.scrollViewDisplay);
-            AgoverScrollView.smoothScrollTo(0,0 );
+            final ScrollView scrollView = findViewById(R.id.scrollViewDisplay);
+            scrollView.smoothScrollTo(0,0 );
         }
 
         //Check If Reward Ad is Shown Then Don't SHow Interstitial Ad
@@ -374,8 +374,8 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
     public void SetBGColor(int BackgroundColor){
         Integer tempBC=Math.round(BackgroundColor);
         SetSpData("BGColor",tempBC.toString());
-        RelativeLayout textView = findViewById(R.id.layout_background);
-        textView.setBackgroundColor(tempBC);
+        RelativeLayout background = findViewById(R.id.layout_background);
+        background.setBackgroundColor(tempBC);
 
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.setBackgroundColor(tempBC);

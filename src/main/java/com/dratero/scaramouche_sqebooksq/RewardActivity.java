@@ -33,7 +33,7 @@ public class RewardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reward);
 
-        SetRewardPoints();
+        ShowRewardPoints();
 
         SetFreeRewardPointsButton();
 
@@ -51,10 +51,10 @@ public class RewardActivity extends AppCompatActivity {
             public void onRewarded(RewardItem rewardItem) {
                 Integer rwrd = rewardItem.getAmount();
                 Toast.makeText(context, "You are Rewarded "+rwrd.toString()+" Points", Toast.LENGTH_SHORT).show();
-                // Stores the new balance before SetRewardPoints reads it back, so the label shows
+                // Stores the new balance before ShowRewardPoints reads it back, so the label shows
                 // the updated total.
-                GetRewardPoints(rwrd);
-                SetRewardPoints();
+                AddRewardPoints(rwrd);
+                ShowRewardPoints();
                 loadRewardedVideoAd();
             }
 
@@ -135,8 +135,8 @@ public class RewardActivity extends AppCompatActivity {
                 // Grants the bonus only while "FreeRewarded" is exactly "0". A missing key reads
                 // as "Test", so the bonus is never granted until the key has been set to "0".
                 if(GetSpData("FreeRewarded").equals("0")) {
-                    GetRewardPoints(25);
-                    SetRewardPoints();
+                    AddRewardPoints(25);
+                    ShowRewardPoints();
                     Button button = (Button) findViewById(R.id.btnFreeRewardPoint);
                     button.setText("Try Watching More Videos To get More Reward Points");
                     // Setting the flag to "1" blocks a second grant and makes
@@ -152,12 +152,12 @@ public class RewardActivity extends AppCompatActivity {
         mRewardedVideoAd.loadAd(getString(R.string.video_ad_id),new AdRequest.Builder().build());
     }
 
-    private void SetRewardPoints(){
+    private void ShowRewardPoints(){
         TextView textView = (TextView) findViewById(R.id.txtRewardPoints);
         textView.setText(GetSpData("RewardPoints"));
     }
 
-    private void GetRewardPoints(Integer points){
+    private void AddRewardPoints(Integer points){
         // Throws NumberFormatException if "RewardPoints" is missing or not numeric. An example: a
         // stored "40" plus a reward of 10 is saved as "50".
         Integer setpoints = Integer.parseInt(GetSpData("RewardPoints")) + points;
