@@ -108,7 +108,7 @@ public class RewardActivity extends AppCompatActivity {
     }
 
     public void  addclickeventonbtnWatchVideo(){
-        button = (Button) findViewById(R.id.btnWatchVideo);
+        button = findViewById(R.id.btnWatchVideo);
         final Context iniContext = this;
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class RewardActivity extends AppCompatActivity {
     }
 
     public void addclickeventonbtnFreeRewardPoint(){
-        Button button = (Button) findViewById(R.id.btnFreeRewardPoint);
+        Button button = findViewById(R.id.btnFreeRewardPoint);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class RewardActivity extends AppCompatActivity {
                 if(GetSpData("FreeRewarded").equals("0")) {
                     AddRewardPoints(25);
                     ShowRewardPoints();
-                    Button button = (Button) findViewById(R.id.btnFreeRewardPoint);
+                    Button button = findViewById(R.id.btnFreeRewardPoint);
                     button.setText("Try Watching More Videos To get More Reward Points");
                     // Setting the flag to "1" blocks a second grant and makes
                     // SetFreeRewardPointsButton show the follow-up text on later launches.
@@ -153,7 +153,7 @@ public class RewardActivity extends AppCompatActivity {
     }
 
     private void ShowRewardPoints(){
-        TextView textView = (TextView) findViewById(R.id.txtRewardPoints);
+        TextView textView = findViewById(R.id.txtRewardPoints);
         textView.setText(GetSpData("RewardPoints"));
     }
 
@@ -165,7 +165,7 @@ public class RewardActivity extends AppCompatActivity {
     }
 
     private void SetFreeRewardPointsButton(){
-        Button button = (Button) findViewById(R.id.btnFreeRewardPoint);
+        Button button = findViewById(R.id.btnFreeRewardPoint);
         // Any value other than "1", including a missing key, shows the offer text.
         if(GetSpData("FreeRewarded").equals("1"))
             button.setText("Try Watching More Videos To get More Reward Points");

@@ -43,7 +43,7 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
         myToolbar.setTitle("Settings");
         setSupportActionBar(myToolbar);
         //Dropdown for Font Size
-        Spinner spinnerFZ = (Spinner) findViewById(R.id.spinnerFontSize);
+        Spinner spinnerFZ = findViewById(R.id.spinnerFontSize);
         ArrayAdapter<CharSequence> adapterFS = ArrayAdapter.createFromResource(this, R.array.font_size, android.R.layout.simple_spinner_item);
         spinnerFZ.setAdapter(adapterFS);
         // getPosition returns -1 when the stored size is not an entry of R.array.font_size, and
@@ -52,7 +52,7 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
         spinnerFZ.setSelection(FSpinnerPos);
         spinnerFZ.setOnItemSelectedListener(this);
         //Dropdown for Font Format
-        Spinner spinnerFF = (Spinner) findViewById(R.id.spinnerFontFormat);
+        Spinner spinnerFF = findViewById(R.id.spinnerFontFormat);
         ArrayAdapter<CharSequence> adapterFF = ArrayAdapter.createFromResource(this, R.array.font_format, android.R.layout.simple_spinner_item);
         spinnerFF.setAdapter(adapterFF);
         // The stored index is parsed directly, so a missing key (read as "Test") throws
@@ -61,7 +61,7 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
         spinnerFF.setSelection(FFSpinnerPos);
         spinnerFF.setOnItemSelectedListener(this);
         //Dropdown for Read Mode
-        Spinner spinnerRM = (Spinner) findViewById(R.id.spinnerReadMode);
+        Spinner spinnerRM = findViewById(R.id.spinnerReadMode);
         ArrayAdapter<CharSequence> adapterRM = ArrayAdapter.createFromResource(this, R.array.read_mode, android.R.layout.simple_spinner_item);
         spinnerRM.setAdapter(adapterRM);
         int RMSpinnerPos = Integer.parseInt(GetSpData("ReadModeSpinnerIndex"));
@@ -157,16 +157,16 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
     public void SetFontColorPreview(int FontColor){
         // Rounding an int does not change its value. The colour is stored as its signed int
         // string, so opaque colours are saved as negative numbers.
-        Integer FClr = (Integer) Math.round(FontColor);
+        Integer FClr = Math.round(FontColor);
         SetSpData("FontColor",FClr.toString());
-        LinearLayout lL = (LinearLayout) findViewById(R.id.fontColorLinearLayout);
+        LinearLayout lL = findViewById(R.id.fontColorLinearLayout);
         lL.setBackgroundColor(FClr);
     }
 
     public void SetBGColorPreview(int BGColor){
-        Integer BGClr = (Integer) Math.round(BGColor);
+        Integer BGClr = Math.round(BGColor);
         SetSpData("BGColor",BGClr.toString());
-        LinearLayout lL = (LinearLayout) findViewById(R.id.bGColorLinearLayout);
+        LinearLayout lL = findViewById(R.id.bGColorLinearLayout);
         lL.setBackgroundColor(BGClr);
     }
 
@@ -200,15 +200,14 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // A single listener serves all three spinners, so the view id decides which preference is
         // written.
-        Spinner s = (Spinner) parent;
-        if(s.getId() == R.id.spinnerFontSize){
+        if(parent.getId() == R.id.spinnerFontSize){
             // Font size entries are parsed as floats and rounded. For example, "14.5" is stored as
             // "15".
-            Integer FZ = (Integer) Math.round(Float.parseFloat(parent.getItemAtPosition(position).toString()));
+            Integer FZ = Math.round(Float.parseFloat(parent.getItemAtPosition(position).toString()));
             SetSpData("FontSizeSpinnerIndex",Integer.toString(position));
             SetSpData("FontSize",FZ.toString());
         }
-        else if(s.getId() == R.id.spinnerReadMode){
+        else if(parent.getId() == R.id.spinnerReadMode){
             parent.getItemAtPosition(position);
             SetSpData("ReadModeSpinnerIndex",Integer.toString(position));
             // The colour rows are hidden first, and only case 10 makes them visible again.
@@ -252,7 +251,7 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
                     SetSpData("BGColor",Integer.toString(Color.BLACK));
                     break;
             }
-        } else if(s.getId() == R.id.spinnerFontFormat) {
+        } else if(parent.getId() == R.id.spinnerFontFormat) {
             SetSpData("FontFormatSpinnerIndex",Integer.toString(position));
         }
         // Any spinner change shows a loaded interstitial while the balance is zero or below.
@@ -278,10 +277,10 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
     }
 
     public void SetVisible(){
-        LinearLayout llfc = (LinearLayout) findViewById(R.id.llFontColor);
-        LinearLayout llsfc = (LinearLayout) findViewById(R.id.llSpaceFontColor);
-        LinearLayout llbg = (LinearLayout) findViewById(R.id.llBGColor);
-        LinearLayout llsbg = (LinearLayout) findViewById(R.id.llSpaceBGColor);
+        LinearLayout llfc = findViewById(R.id.llFontColor);
+        LinearLayout llsfc = findViewById(R.id.llSpaceFontColor);
+        LinearLayout llbg = findViewById(R.id.llBGColor);
+        LinearLayout llsbg = findViewById(R.id.llSpaceBGColor);
         llfc.setVisibility(LinearLayout.VISIBLE );
         llsfc.setVisibility(LinearLayout.VISIBLE );
         llbg.setVisibility(LinearLayout.VISIBLE );
@@ -289,10 +288,10 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
     }
 
     public void SetInvisible(){
-        LinearLayout llfc = (LinearLayout) findViewById(R.id.llFontColor);
-        LinearLayout llsfc = (LinearLayout) findViewById(R.id.llSpaceFontColor);
-        LinearLayout llbg = (LinearLayout) findViewById(R.id.llBGColor);
-        LinearLayout llsbg = (LinearLayout) findViewById(R.id.llSpaceBGColor);
+        LinearLayout llfc = findViewById(R.id.llFontColor);
+        LinearLayout llsfc = findViewById(R.id.llSpaceFontColor);
+        LinearLayout llbg = findViewById(R.id.llBGColor);
+        LinearLayout llsbg = findViewById(R.id.llSpaceBGColor);
         llfc.setVisibility(LinearLayout.INVISIBLE );
         llsfc.setVisibility(LinearLayout.INVISIBLE );
         llbg.setVisibility(LinearLayout.INVISIBLE );
