@@ -42,7 +42,7 @@ public class ColorPickerViewActivity extends AppCompatActivity {
     }
 
     public void SetSpData(String setkey, String setvalue) {
-        sh_Pref = getSharedPreferences("InAppData", 0);
+        sh_Pref = getSharedPreferences("InAppData", MODE_PRIVATE);
         toEdit = sh_Pref.edit();
         toEdit.putString(setkey, setvalue);
         toEdit.commit();

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -234,10 +235,8 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
             SetSpData("PageNo", "1");
             SetSpData("FontSize", "18");
             SetSpData("FontSizeSpinnerIndex", "2");
-            SetSpData("FontColor", "-1");
-            // -16777216 is 0xFF000000, opaque black, which pairs with the white default font
-            // colour.
-            SetSpData("BGColor", "-16777216");
+            SetSpData("FontColor", Integer.toString(Color.WHITE));
+            SetSpData("BGColor", Integer.toString(Color.BLACK));
             SetSpData("ReadModeSpinnerIndex", "0");
             SetSpData("FontFormatSpinnerIndex", "0");
             // Reward points start at 0, so interstitials are shown from the first launch.

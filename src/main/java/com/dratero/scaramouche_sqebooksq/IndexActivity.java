@@ -230,8 +230,7 @@ public class IndexActivity extends AppCompatActivity {
     public String GetSpData(String key)
     {
         sh_Pref = getSharedPreferences("InAppData", Context.MODE_PRIVATE);
-        String retData = sh_Pref.getString(key,"Test");
-        return retData;
+        return sh_Pref.getString(key,"Test");
     }
 
 }

@@ -3,6 +3,7 @@ package com.dratero.scaramouche_sqebooksq;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -68,10 +69,9 @@ public class MainActivity extends AppCompatActivity {
             SetSpData("PageNo", "1");
             SetSpData("FontSize", "18");
             SetSpData("FontSizeSpinnerIndex", "2");
-            // Colours are stored as signed ARGB ints in decimal: -1 is 0xFFFFFFFF (opaque white)
-            // and -16777216 is 0xFF000000 (opaque black).
-            SetSpData("FontColor", "-1");
-            SetSpData("BGColor", "-16777216");
+            // Colours are stored as signed ARGB ints in decimal.
+            SetSpData("FontColor", Integer.toString(Color.WHITE));
+            SetSpData("BGColor", Integer.toString(Color.BLACK));
             SetSpData("ReadModeSpinnerIndex", "0");
             SetSpData("FontFormatSpinnerIndex","0");
             // A zero balance is what makes IndexActivity show interstitial ads.
@@ -91,8 +91,7 @@ public class MainActivity extends AppCompatActivity {
     public String GetSpData(String key)
     {
         sh_Pref = getSharedPreferences("InAppData", Context.MODE_PRIVATE);
-        String retData = sh_Pref.getString(key,"Test");
-        return retData;
+        return sh_Pref.getString(key,"Test");
     }
 
 

@@ -109,7 +109,6 @@ public class RewardActivity extends AppCompatActivity {
 
     public void  addclickeventonbtnWatchVideo(){
         button = findViewById(R.id.btnWatchVideo);
-        final Context iniContext = this;
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,7 +119,7 @@ public class RewardActivity extends AppCompatActivity {
                     loadRewardedVideoAd();
                 }
                 else{
-                    Toast.makeText(iniContext, "Sorry, Video Not Available This Time. Please Try Again", Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, "Sorry, Video Not Available This Time. Please Try Again", Toast.LENGTH_LONG).show();
                     loadRewardedVideoAd();
                 }
             }
@@ -141,7 +140,7 @@ public class RewardActivity extends AppCompatActivity {
                     button.setText("Try Watching More Videos To get More Reward Points");
                     // Setting the flag to "1" blocks a second grant and makes
                     // SetFreeRewardPointsButton show the follow-up text on later launches.
-                    SetSpData("FreeRewarded",Integer.toString(1));
+                    SetSpData("FreeRewarded","1");
                 }
                 loadRewardedVideoAd();
             }
@@ -174,7 +173,7 @@ public class RewardActivity extends AppCompatActivity {
     }
 
     public void SetSpData(String setkey,String setvalue){
-        sh_Pref=getSharedPreferences("InAppData", 0);
+        sh_Pref=getSharedPreferences("InAppData", MODE_PRIVATE);
         toEdit=sh_Pref.edit();
         toEdit.putString(setkey, setvalue);
         // commit writes synchronously, so a GetSpData call that follows at once sees the new
@@ -183,11 +182,10 @@ public class RewardActivity extends AppCompatActivity {
     }
 
     public String GetSpData(String getvalue){
-        sh_Pref=getSharedPreferences("InAppData", 0);
+        sh_Pref=getSharedPreferences("InAppData", MODE_PRIVATE);
         // Reads from the "InAppData" store and returns "Test" for a missing key, so callers that
         // parse the value as an integer throw NumberFormatException until the key has been
         // written.
-        String val = sh_Pref.getString(getvalue, "Test");
-        return val;
+        return sh_Pref.getString(getvalue, "Test");
     }
 }

@@ -171,11 +171,10 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
     }
 
     public void  ChangeFontColor(View view){
-        int DialogNo = 1;
         Intent intent = new Intent(this, ColorPickerViewActivity.class);
         // The extra "Flag" is passed as the string "1" for font colour and "2" for background
         // colour.
-        intent.putExtra("Flag", DialogNo+"");
+        intent.putExtra("Flag", "1");
         startActivity(intent);
         if(GetSpData("RewardPoints").equals("0") || Integer.parseInt(GetSpData("RewardPoints"))<0){
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
@@ -185,9 +184,8 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
     }
 
     public void  ChangeBGColor(View view){
-        int DialogNo = 2;
         Intent intent = new Intent(this, ColorPickerViewActivity.class);
-        intent.putExtra("Flag", DialogNo+"");
+        intent.putExtra("Flag", "2");
         startActivity(intent);
         if(GetSpData("RewardPoints").equals("0") || Integer.parseInt(GetSpData("RewardPoints"))<0){
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
@@ -208,7 +206,6 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
             SetSpData("FontSize",FZ.toString());
         }
         else if(parent.getId() == R.id.spinnerReadMode){
-            parent.getItemAtPosition(position);
             SetSpData("ReadModeSpinnerIndex",Integer.toString(position));
             // The colour rows are hidden first, and only case 10 makes them visible again.
             SetInvisible();
@@ -264,16 +261,15 @@ public class SettingActivity extends AppCompatActivity implements AdapterView.On
     }
 
     public void SetSpData(String setkey,String setvalue){
-        sh_Pref =getSharedPreferences("InAppData", 0);
+        sh_Pref =getSharedPreferences("InAppData", MODE_PRIVATE);
         toEdit=sh_Pref.edit();
         toEdit.putString(setkey, setvalue);
         toEdit.commit();
     }
 
     public String GetSpData(String getvalue){
-        sh_Pref =getSharedPreferences("InAppData", 0);
-        String val = sh_Pref.getString(getvalue, "Test");
-        return val;
+        sh_Pref =getSharedPreferences("InAppData", MODE_PRIVATE);
+        return sh_Pref.getString(getvalue, "Test");
     }
 
     public void SetVisible(){
